@@ -204,9 +204,9 @@ public class MsgMiniSlotsActivity extends Activity {
 				ivRole3.setBackgroundDrawable(a3);
 				
 				// Callbacks are attached before start so no reel's finish goes unreported.
-				a1.setOnFinishCallback(myCallback);
-				a2.setOnFinishCallback(myCallback);
-				a3.setOnFinishCallback(myCallback);
+				a1.setOnFinishCallback(onReelFinish);
+				a2.setOnFinishCallback(onReelFinish);
+				a3.setOnFinishCallback(onReelFinish);
 				
 				// Reset before the animations start so the count reaches 3 only for this spin.
 				stops = 0; 
@@ -223,7 +223,7 @@ public class MsgMiniSlotsActivity extends Activity {
 	/**
 	 * One callback is shared by all three reel animations.
 	 */
-	Runnable myCallback = new Runnable() {
+	Runnable onReelFinish = new Runnable() {
 
 		@Override
 		public void run() { 
