@@ -131,7 +131,7 @@ public class Reel {
 		// Drawn before any frames are added, so getFruitResult() already reports the outcome while
 		// the animation is still playing.
 		int frameStop = setFruitResult();
-		final CustomAnimationDrawable fruitsResult = new CustomAnimationDrawable();
+		final CustomAnimationDrawable animation = new CustomAnimationDrawable();
 
 		switch (fruitStart) {
 		default:
@@ -160,17 +160,17 @@ public class Reel {
 		for (int loopCount = 0; loopCount < loopsCount; loopCount++) {
 			if (start == 1) {
 				for (int fruitDrawable : fruitsResources) {
-					fruitsResult.addFrame(mContext.getResources().getDrawable(
+					animation.addFrame(mContext.getResources().getDrawable(
 							fruitDrawable), duration);
 				}
 			} else {
 				for (int j = start; j < fruitsResources.size(); j++) {
-					fruitsResult.addFrame(mContext.getResources().getDrawable(
+					animation.addFrame(mContext.getResources().getDrawable(
 							fruitsResources.get(j)), duration);
 				}
 
 				for (int j = 0; j < start; j++) {
-					fruitsResult.addFrame(mContext.getResources().getDrawable(
+					animation.addFrame(mContext.getResources().getDrawable(
 							fruitsResources.get(j)), duration);
 				}
 			}
@@ -179,13 +179,13 @@ public class Reel {
 		// Ends on frame index frameStop, the drawable of the drawn fruit. With loopsCount 3 and
 		// frameStop 5 there are 36 + 6 = 42 frames.
 		for (int j = 0; j <= frameStop; j++) {
-			fruitsResult.addFrame(mContext.getResources().getDrawable(
+			animation.addFrame(mContext.getResources().getDrawable(
 					fruitsResources.get(j)), duration);
 		}
 
 		// Plays once and holds the last frame, the result, instead of repeating.
-		fruitsResult.setOneShot(true);
-		return fruitsResult;
+		animation.setOneShot(true);
+		return animation;
 	}
 
 	private void setFruitResult(Fruit fruitResult) {
